@@ -75,6 +75,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
     @Override
     public void onAdLoaded(boolean isTimeout) {
         //广告加载请求成功。必须在这个回调后并且isAdReady()返回true的情况下才能进行展示。
+        if (isTimeout) return;
         ((LinearLayout) findViewById(R.id.logo_area)).setVisibility(View.VISIBLE);
         splashAd.show(this, container);
     }

@@ -56,6 +56,8 @@ public class SplashAdShowActivityTest {
         SplashAdShowActivity other = Robolectric.buildActivity(SplashAdShowActivity.class).setup().get();
         other.onAdLoadTimeout();
         assertTrue(other.isFinishing());
+        other.onAdLoaded(true);
+        assertEquals(1, ((ViewGroup) other.findViewById(R.id.splash_ad_container)).getChildCount());
     }
 
     @Test
