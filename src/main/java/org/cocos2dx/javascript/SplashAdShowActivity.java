@@ -36,7 +36,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // The container takes the full width and 85% of the height, for example 1080x2000 px gives
         // 1080x1700. The same numbers go to the ad as key_width and key_height.
-        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);;
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
         //创建开屏广告对象
         splashAd = new ATSplashAd(this, "", this, 4000, "");
         // The local extras must be set before show() or loadAd() below, so the ad is requested at
