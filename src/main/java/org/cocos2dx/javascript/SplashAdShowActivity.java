@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -31,7 +30,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
         setContentView(R.layout.splash_ad_show);
 
 
-        container = (FrameLayout) findViewById(R.id.splash_ad_container);
+        container = findViewById(R.id.splash_ad_container);
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // The container takes the full width and 85% of the height, for example 1080x2000 px gives
@@ -76,7 +75,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
     public void onAdLoaded(boolean isTimeout) {
         //广告加载请求成功。必须在这个回调后并且isAdReady()返回true的情况下才能进行展示。
         if (isTimeout) return;
-        ((LinearLayout) findViewById(R.id.logo_area)).setVisibility(View.VISIBLE);
+        findViewById(R.id.logo_area).setVisibility(View.VISIBLE);
         splashAd.show(this, container);
     }
 
